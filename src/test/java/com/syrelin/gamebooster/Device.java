@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -27,6 +29,7 @@ class Device {
     info.applicationInfo.flags = flags;
     ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
     pm.installPackage(info);
+    pm.setApplicationIcon(packageName, new ColorDrawable(Color.BLUE));
     if (launcher) {
       ComponentName main = new ComponentName(packageName, packageName + ".Main");
       pm.addActivityIfNotPresent(main);
