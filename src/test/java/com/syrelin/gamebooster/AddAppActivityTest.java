@@ -71,10 +71,7 @@ public class AddAppActivityTest {
   public void whiteListSwitchEditsOnlyTheWhiteFlag() throws InterruptedException {
     Device.install("com.example.game", "Game", 0, false);
     Device.install("com.example.tool", "Tool", 0, false);
-    Launche game = new Launche();
-    game.setApp("com.example.game");
-    game.setActive(true);
-    dao.insert(game);
+    Device.store("com.example.game", "Game", true, false);
     AddAppActivity activity = open(1);
 
     Switch toggle = row(activity, 0).findViewById(R.id.item_switch);

@@ -17,7 +17,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test helper: installs apps on the Robolectric device and waits for background work. */
+/** Test helper: installs apps on the Robolectric device, stores rows and waits for background work. */
 class Device {
 
   static void install(String packageName, String label, int flags, boolean launcher) {
@@ -37,6 +37,15 @@ class Device {
       filter.addCategory(Intent.CATEGORY_LAUNCHER);
       pm.addIntentFilterForActivity(main, filter);
     }
+  }
+
+  static void store(String app, String name, boolean active, boolean white) {
+    Launche launche = new Launche();
+    launche.setApp(app);
+    launche.setName(name);
+    launche.setActive(active);
+    launche.setWhite(white);
+    App.getInstance().getDatabase().getProfileDao().insert(launche);
   }
 
   /** Idles the main looper until done holds, for at most five seconds. */

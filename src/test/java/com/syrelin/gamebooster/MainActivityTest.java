@@ -56,13 +56,13 @@ public class MainActivityTest {
 
   @Test
   public void gamesGridShowsActiveRowsAndReloadsOnResume() throws Exception {
-    store("com.example.tool", "Tool", false, false);
+    Device.store("com.example.tool", "Tool", false, false);
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     Fragment games = fragment(controller.get(), 0);
     assertTrue(games.getView().findViewById(R.id.item_empty).isShown());
 
     Device.install("com.example.game", "Game", 0, false);
-    store("com.example.game", "Game", true, false);
+    Device.store("com.example.game", "Game", true, false);
     controller.pause().resume();
     RecyclerView grid = games.getView().findViewById(R.id.recycler_view);
     Device.waitFor(() -> grid.getChildCount() == 1);
@@ -78,8 +78,8 @@ public class MainActivityTest {
     Device.install("com.example.other", "Other", 0, false);
     Device.install("com.example.white", "White", 0, false);
     Device.install("com.example.game", "Game", 0, true);
-    store("com.example.white", "White", false, true);
-    store("com.example.game", "Game", true, false);
+    Device.store("com.example.white", "White", false, true);
+    Device.store("com.example.game", "Game", true, false);
     MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
     tapFirstGame(activity);
@@ -103,7 +103,7 @@ public class MainActivityTest {
   @Test
   public void gameWithoutLauncherToastsAnError() throws InterruptedException {
     Device.install("com.example.game", "Game", 0, false);
-    store("com.example.game", "Game", true, false);
+    Device.store("com.example.game", "Game", true, false);
     MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
     tapFirstGame(activity);
@@ -115,7 +115,7 @@ public class MainActivityTest {
 
   @Test
   public void whiteListSwitchOffClearsWhiteAndDropsTheRow() throws InterruptedException {
-    store("com.example.game", "Game", true, true);
+    Device.store("com.example.game", "Game", true, true);
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     Fragment white = fragment(controller.get(), 1);
     RecyclerView list = white.getView().findViewById(R.id.recycler_view);
@@ -130,15 +130,6 @@ public class MainActivityTest {
     assertEquals(0, list.getAdapter().getItemCount());
     controller.pause().resume();
     assertTrue(white.getView().findViewById(R.id.item_empty).isShown());
-  }
-
-  private void store(String app, String name, boolean active, boolean white) {
-    Launche launche = new Launche();
-    launche.setApp(app);
-    launche.setName(name);
-    launche.setActive(active);
-    launche.setWhite(white);
-    dao.insert(launche);
   }
 
   private static Fragment fragment(MainActivity activity, int page) {
