@@ -54,6 +54,7 @@ public class ActiveFragment extends Fragment {
   private int count = 5;
   private LauncheAdapter appAdapter;
   List<ApplicationInfo> list;
+  private Timer timer;
 
   @Nullable
   @Override
@@ -110,15 +111,19 @@ public class ActiveFragment extends Fragment {
     progressBar.setVisibility(View.VISIBLE);
     StartAppAd.showAd(getActivity());
 
+    // A run still ticking is cancelled first, so only the app tapped last is launched.
+    if (timer != null) {
+      timer.cancel();
+    }
+
     PackageManager pm = getActivity().getPackageManager();
-    // Replaces the list TimerKill walks; a second kill() during a run swaps the list under the
-    // running timer.
+    // Replaces the list TimerKill walks.
     list = pm.getInstalledApplications(0);
 
-    Timer t = new Timer();
+    timer = new Timer();
     // First tick after 50 ms, then every 50 ms, handling one package per tick; 200 packages take
     // about 10 seconds.
-    t.schedule(new TimerKill(app), 50, 50);
+    timer.schedule(new TimerKill(app), 50, 50);
   }
 
   /**
@@ -140,8 +145,8 @@ public class ActiveFragment extends Fragment {
     @Override
     public void run() {
 
-      // getActivity() is called without a null check here, unlike the UI posts below.
-      final ActivityManager mActivityManager = (ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE);
+      // The application's context, as getActivity() is null once the user leaves the screen.
+      final ActivityManager mActivityManager = (ActivityManager) App.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
       if(position < list.size()) {
         Log.e("tr", "position " +position);
 
@@ -173,8 +178,9 @@ public class ActiveFragment extends Fragment {
         }
       }else{
 
-        // Stops further ticks; the Timer thread itself is not cancelled.
+        // Stops further ticks and ends the Timer thread.
         cancel();
+        timer.cancel();
 
         if(getActivity() != null) {
           getActivity().runOnUiThread(runnableStop);

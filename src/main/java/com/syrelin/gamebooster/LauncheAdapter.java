@@ -76,10 +76,11 @@ public class LauncheAdapter extends RecyclerView.Adapter<LauncheAdapter.ViewHold
 
     holder.textTitle.setText(info.getName());
     try {
-      // An uninstalled package keeps whatever icon the recycled holder had.
+      // An uninstalled package shows no icon, rather than the one the recycled holder had.
       holder.imageIcon.setImageDrawable(context.getPackageManager().getApplicationIcon(info.getApp()));
     } catch (PackageManager.NameNotFoundException e) {
       e.printStackTrace();
+      holder.imageIcon.setImageDrawable(null);
     }
 
     holder.itemView.setOnClickListener(new View.OnClickListener() {

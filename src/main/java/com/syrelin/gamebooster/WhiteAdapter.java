@@ -58,10 +58,12 @@ public class WhiteAdapter extends RecyclerView.Adapter<WhiteAdapter.ViewHolder> 
         holder.textTitle.setText(info.getName());
         try {
             // The icon is looked up by the stored app value. When no such package exists, the
-            // exception is only printed and the image is left as it was.
+            // exception is printed and the image is cleared, so a recycled row shows no other
+            // app's icon.
             holder.imageIcon.setImageDrawable(context.getPackageManager().getApplicationIcon(info.getApp()));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            holder.imageIcon.setImageDrawable(null);
         }
         // Every entry here is white, so the switch always starts on.
         holder.aSwitch.setChecked(true);

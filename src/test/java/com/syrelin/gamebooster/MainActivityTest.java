@@ -101,6 +101,19 @@ public class MainActivityTest {
   }
 
   @Test
+  public void leavingTheScreenDuringARunKeepsKilling() throws InterruptedException {
+    Device.install("com.example.other", "Other", 0, false);
+    Device.install("com.example.game", "Game", 0, true);
+    Device.store("com.example.game", "Game", true, false);
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+
+    tapFirstGame(controller.get());
+    controller.pause().stop().destroy();
+
+    Device.waitFor(() -> ShadowLog.getLogsForTag("tr").stream().anyMatch(item -> item.msg.equals("app com.example.game")));
+  }
+
+  @Test
   public void gameWithoutLauncherToastsAnError() throws InterruptedException {
     Device.install("com.example.game", "Game", 0, false);
     Device.store("com.example.game", "Game", true, false);
