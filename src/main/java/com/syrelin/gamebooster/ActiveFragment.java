@@ -88,7 +88,7 @@ public class ActiveFragment extends Fragment {
     super.onResume();
     // Reloaded on every resume so switches toggled in AddAppActivity show up when the user
     // returns.
-    List<Launche> list = App.getInstance().getDatabase().getProfileDao().getActive(true);
+    List<Launche> list = App.getInstance().getDatabase().getLauncheDao().getActive(true);
 
     appAdapter.setList(list);
 
@@ -154,7 +154,7 @@ public class ActiveFragment extends Fragment {
           ApplicationInfo app = list.get(position);
           Log.e("tr", "app "+app.packageName);
           // Packages with no stored row are killed too, unless they are the app being launched.
-          Launche item = App.getInstance().getDatabase().getProfileDao().getItem(app.packageName);
+          Launche item = App.getInstance().getDatabase().getLauncheDao().getItem(app.packageName);
           if(item != null) {
 
             // The target app is skipped so it keeps its process before being launched.

@@ -83,7 +83,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.ViewHolder> {
     holder.imageIcon.setImageDrawable(context.getPackageManager().getApplicationIcon(info));
 
     // A package with no stored row shows the switch off.
-    Launche item = App.getInstance().getDatabase().getProfileDao().getItem(info.packageName);
+    Launche item = App.getInstance().getDatabase().getLauncheDao().getItem(info.packageName);
     if(item != null){
       if (this.position == 0){
         holder.aSwitch.setChecked(item.isActive());
@@ -97,7 +97,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.ViewHolder> {
     holder.aSwitch.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        Launche item = App.getInstance().getDatabase().getProfileDao().getItem(info.packageName);
+        Launche item = App.getInstance().getDatabase().getLauncheDao().getItem(info.packageName);
         if(item == null){
 
           // First toggle creates the row with only the chosen flag set to true, since the switch
@@ -111,7 +111,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.ViewHolder> {
             launche.setWhite(true);
           }
 
-          App.getInstance().getDatabase().getProfileDao().insert(launche);
+          App.getInstance().getDatabase().getLauncheDao().insert(launche);
         }else{
 
           if (AppAdapter.this.position == 0){
@@ -119,7 +119,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.ViewHolder> {
           }else{
             item.setWhite(holder.aSwitch.isChecked());
           }
-          App.getInstance().getDatabase().getProfileDao().update(item);
+          App.getInstance().getDatabase().getLauncheDao().update(item);
         }
 
       }

@@ -73,7 +73,7 @@ public class WhiteAdapter extends RecyclerView.Adapter<WhiteAdapter.ViewHolder> 
                 // Turning the switch off clears the flag and writes it through the DAO before the
                 // row leaves this list.
                 info.setWhite(false);
-                App.getInstance().getDatabase().getProfileDao().update(info);
+                App.getInstance().getDatabase().getLauncheDao().update(info);
                 list.remove(position);
                 notifyDataSetChanged();
             }

@@ -56,7 +56,7 @@ public class WhiteListFragment extends Fragment{
     public void onResume() {
         super.onResume();
         // The query runs synchronously, and the progress view is hidden only after it returns.
-        List<Launche> list = App.getInstance().getDatabase().getProfileDao().getWhite(true);
+        List<Launche> list = App.getInstance().getDatabase().getLauncheDao().getWhite(true);
         appAdapter.setList(list);
         progressBar.setVisibility(View.GONE);
         // An empty result shows the empty-state text in place of the list.

@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AddAppActivityTest {
 
-  private final LauncheDao dao = App.getInstance().getDatabase().getProfileDao();
+  private final LauncheDao dao = App.getInstance().getDatabase().getLauncheDao();
 
   @Test
   public void noUserAppShowsTheEmptyLabel() throws InterruptedException {

@@ -45,7 +45,7 @@ class Device {
     launche.setName(name);
     launche.setActive(active);
     launche.setWhite(white);
-    App.getInstance().getDatabase().getProfileDao().insert(launche);
+    App.getInstance().getDatabase().getLauncheDao().insert(launche);
   }
 
   /** Idles the main looper until done holds, for at most five seconds. */

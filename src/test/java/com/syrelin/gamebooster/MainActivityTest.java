@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-  private final LauncheDao dao = App.getInstance().getDatabase().getProfileDao();
+  private final LauncheDao dao = App.getInstance().getDatabase().getLauncheDao();
 
   @Test
   public void pagesAndAddOpenTheChooserForThePageShown() {

@@ -16,7 +16,7 @@ public class StorageTest {
 
   @Test
   public void rowsAreWrittenUpdatedAndRead() {
-    LauncheDao dao = App.getInstance().getDatabase().getProfileDao();
+    LauncheDao dao = App.getInstance().getDatabase().getLauncheDao();
     Launche game = new Launche();
     game.setName("Game");
     game.setApp("com.example.game");

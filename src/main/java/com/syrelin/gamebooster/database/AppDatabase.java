@@ -10,5 +10,5 @@ import com.syrelin.gamebooster.Launche;
  */
 @Database(entities = Launche.class, version = 2)
 public abstract class AppDatabase extends RoomDatabase {
-    public abstract LauncheDao getProfileDao();
+    public abstract LauncheDao getLauncheDao();
 }

@@ -110,7 +110,7 @@ public class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LauncheDao getProfileDao() {
+  public LauncheDao getLauncheDao() {
     // Lazy creation with a second check under the lock, so at most one DAO is built. The volatile
     // field lets other threads see it once assigned.
     if (_launcheDao != null) {

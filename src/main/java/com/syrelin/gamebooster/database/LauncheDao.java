@@ -21,13 +21,13 @@ public abstract class LauncheDao {
      * Inserting an app value that already exists replaces that whole row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void insert(Launche... profiles);
+    public abstract void insert(Launche... launches);
 
     @Delete
-    public abstract void delete(Launche... profiles);
+    public abstract void delete(Launche... launches);
 
     @Update
-    public abstract void update(Launche... profiles);
+    public abstract void update(Launche... launches);
 
     @Query("SELECT * FROM app ORDER BY count DESC")
     public abstract List<Launche> getAll();
@@ -41,6 +41,6 @@ public abstract class LauncheDao {
     /**
      * Returns null when no row has this app value.
      */
-    @Query("SELECT * FROM app  WHERE app =:url")
-    public abstract Launche getItem(String url);
+    @Query("SELECT * FROM app  WHERE app =:app")
+    public abstract Launche getItem(String app);
 }

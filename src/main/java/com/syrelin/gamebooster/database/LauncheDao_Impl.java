@@ -113,12 +113,12 @@ public class LauncheDao_Impl extends LauncheDao {
   }
 
   @Override
-  public void insert(Launche... profiles) {
+  public void insert(Launche... launches) {
     // All passed objects are written in one transaction. If any write throws, endTransaction runs
     // without setTransactionSuccessful and the whole call rolls back.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfLaunche.insert(profiles);
+      __insertionAdapterOfLaunche.insert(launches);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -126,12 +126,12 @@ public class LauncheDao_Impl extends LauncheDao {
   }
 
   @Override
-  public void delete(Launche... profiles) {
+  public void delete(Launche... launches) {
     __db.beginTransaction();
     try {
       // Each object runs as its own DELETE by key. Objects with no matching row are skipped
       // without error.
-      __deletionAdapterOfLaunche.handleMultiple(profiles);
+      __deletionAdapterOfLaunche.handleMultiple(launches);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -139,10 +139,10 @@ public class LauncheDao_Impl extends LauncheDao {
   }
 
   @Override
-  public void update(Launche... profiles) {
+  public void update(Launche... launches) {
     __db.beginTransaction();
     try {
-      __updateAdapterOfLaunche.handleMultiple(profiles);
+      __updateAdapterOfLaunche.handleMultiple(launches);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -281,15 +281,15 @@ public class LauncheDao_Impl extends LauncheDao {
   }
 
   @Override
-  public Launche getItem(String url) {
+  public Launche getItem(String app) {
     final String _sql = "SELECT * FROM app  WHERE app =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null url binds NULL. `app = NULL` matches no row in SQL, so the result is null.
-    if (url == null) {
+    // A null app binds NULL. `app = NULL` matches no row in SQL, so the result is null.
+    if (app == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, url);
+      _statement.bindString(_argIndex, app);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
