@@ -40,7 +40,7 @@ public class AddAppActivity extends AppCompatActivity {
 
   private AppAdapter appAdapter;
 
-  private int position;
+  private int page;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public class AddAppActivity extends AppCompatActivity {
     setSupportActionBar(toolbar);
 
     // 0 makes switches edit the active flag, any other value the whitelist flag (see AppAdapter).
-    position = getIntent().getIntExtra("position", 0);
+    page = getIntent().getIntExtra("position", 0);
 
     // Binding happens after the first setSupportActionBar, so that call gets the still-null
     // toolbar; the second call uses the bound one.
@@ -61,7 +61,7 @@ public class AddAppActivity extends AppCompatActivity {
 
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     appAdapter = new AppAdapter(this);
-    appAdapter.setPosition(position);
+    appAdapter.setPage(page);
 
     recyclerView.setAdapter(appAdapter);
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows of installed apps with a switch writing to one Launche flag chosen by position: 0 for
+ * Rows of installed apps with a switch writing to one Launche flag chosen by page: 0 for
  * active, otherwise white.
  */
 public class AppAdapter extends RecyclerView.Adapter<AppAdapter.ViewHolder> {
@@ -26,10 +26,9 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.ViewHolder> {
   private List<ApplicationInfo> list;
   private Context context;
   /**
-   * Mode flag, not a row index; the onBindViewHolder parameter shadows it, hence this.position
-   * below.
+   * Main screen page that opened the list, not a row index: 0 for games, otherwise white list.
    */
-  private int position;
+  private int page;
 
   public List<ApplicationInfo> getList() {
     return list;
@@ -58,12 +57,12 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.ViewHolder> {
     }
   }
 
-  public int getPosition() {
-    return position;
+  public int getPage() {
+    return page;
   }
 
-  public void setPosition(int position) {
-    this.position = position;
+  public void setPage(int page) {
+    this.page = page;
   }
 
   @NonNull
@@ -85,7 +84,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.ViewHolder> {
     // A package with no stored row shows the switch off.
     Launche item = App.getInstance().getDatabase().getLauncheDao().getItem(info.packageName);
     if(item != null){
-      if (this.position == 0){
+      if (page == 0){
         holder.aSwitch.setChecked(item.isActive());
       }else{
         holder.aSwitch.setChecked(item.isWhite());
@@ -105,7 +104,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.ViewHolder> {
           Launche launche = new Launche();
           launche.setName(context.getPackageManager().getApplicationLabel(info).toString());
           launche.setApp(info.packageName);
-          if (AppAdapter.this.position == 0){
+          if (page == 0){
             launche.setActive(true);
           }else{
             launche.setWhite(true);
@@ -114,7 +113,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.ViewHolder> {
           App.getInstance().getDatabase().getLauncheDao().insert(launche);
         }else{
 
-          if (AppAdapter.this.position == 0){
+          if (page == 0){
             item.setActive(holder.aSwitch.isChecked());
           }else{
             item.setWhite(holder.aSwitch.isChecked());
