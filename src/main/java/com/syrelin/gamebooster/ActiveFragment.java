@@ -132,21 +132,21 @@ public class ActiveFragment extends Fragment {
    */
   private class TimerKill extends TimerTask {
 
-    private String appName;
+    private String packageName;
     /**
      * Starts at 0 and rises by one per tick; the walk ends when it reaches list.size().
      */
     private int position;
 
-    public TimerKill(String appName) {
-      this.appName = appName;
+    public TimerKill(String packageName) {
+      this.packageName = packageName;
     }
 
     @Override
     public void run() {
 
       // The application's context, as getActivity() is null once the user leaves the screen.
-      final ActivityManager mActivityManager = (ActivityManager) App.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
+      final ActivityManager activityManager = (ActivityManager) App.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
       if(position < list.size()) {
         Log.e("tr", "position " +position);
 
@@ -158,23 +158,23 @@ public class ActiveFragment extends Fragment {
           if(item != null) {
 
             // The target app is skipped so it keeps its process before being launched.
-            if (!item.isWhite() && !app.packageName.equals(appName)) {
+            if (!item.isWhite() && !app.packageName.equals(packageName)) {
 
               //if process of that application is in running state, kill it. Otherwise check next
-              mActivityManager.killBackgroundProcesses(app.packageName);
+              activityManager.killBackgroundProcesses(app.packageName);
 
             }else if (item.isWhite()){
               Log.e("tr", "white "+item.getApp());
             }
-          }else if (!app.packageName.equals(appName)) {
+          }else if (!app.packageName.equals(packageName)) {
             //if process of that application is in running state, kill it. Otherwise check next
-            mActivityManager.killBackgroundProcesses(app.packageName);
+            activityManager.killBackgroundProcesses(app.packageName);
           }
 
         position++;
 
         if(getActivity() != null) {
-          getActivity().runOnUiThread(runnable);
+          getActivity().runOnUiThread(runnableProgress);
         }
       }else{
 
@@ -197,7 +197,7 @@ public class ActiveFragment extends Fragment {
         progressBar.setVisibility(View.GONE);
 
         // Null when the package has no launcher activity; a toast is shown instead.
-        Intent startApp = getActivity().getPackageManager().getLaunchIntentForPackage(appName);
+        Intent startApp = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
         if (startApp != null) {
           startActivity(startApp);
         }else{
@@ -206,7 +206,7 @@ public class ActiveFragment extends Fragment {
       }
     };
 
-    public Runnable runnable = new Runnable() {
+    public Runnable runnableProgress = new Runnable() {
       @Override
       public void run() {
         // Integer percent of packages handled, e.g. position 37 of 148 gives 25.
@@ -217,5 +217,5 @@ public class ActiveFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
       }
     };
-  };
+  }
 }
