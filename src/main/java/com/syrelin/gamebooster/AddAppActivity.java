@@ -113,9 +113,8 @@ public class AddAppActivity extends AppCompatActivity {
       String myPackage = getApplicationContext().getPackageName();
       for (ApplicationInfo packageInfo : packages) {
 
-        // Compares against 1, which is ApplicationInfo.FLAG_SYSTEM's value, so system apps are
-        // dropped; this app is excluded too.
-        if((packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 1 && !packageInfo.packageName.equals(myPackage)){
+        // System apps are dropped; this app is excluded too.
+        if((packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && !packageInfo.packageName.equals(myPackage)){
           list.add(packageInfo);
         }
       }

@@ -63,7 +63,7 @@ public class LauncheAdapter extends RecyclerView.Adapter<LauncheAdapter.ViewHold
     int width = parent.getMeasuredWidth()/count;
     RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
     // Height is width plus a third, using integer division: 200 gives 266.
-    params.height = Math.round(width+(width/3));
+    params.height = width+(width/3);
     view.setLayoutParams(params);
 
     return new ViewHolder(view);
